@@ -6,7 +6,6 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.codec.IntConverter;
 
@@ -152,14 +151,6 @@ public class AppHelpers {
     public static String buildString(int capacity, String first, String second, String third, String fourth) {
         StringBuilder stringBuilder = new StringBuilder(capacity);
         return stringBuilder.append(first).append(second).append(third).append(fourth).toString();
-    }
-
-    /**
-     * The caller's builder is changed and keeps the label after the call.
-     */
-    public static String appendExceptionLabel(RecyclerView AdviceRecyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(AdviceRecyclerView.exceptionLabel());
-        return stringBuilder.toString();
     }
 
     public static String concatStringInt(String first, int second) {

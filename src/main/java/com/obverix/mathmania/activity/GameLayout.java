@@ -69,7 +69,7 @@ public class GameLayout extends AppCompatActivity implements View.OnClickListene
     public int levelIndex;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public RewardedAd videoRewardedAd;
+    public RewardedAd answerRewardedAd;
     public RewardedAd coinsRewardedAd;
     public TextView coinsText;
     public Vibrator vibrator;
@@ -83,11 +83,11 @@ public class GameLayout extends AppCompatActivity implements View.OnClickListene
     public int wrongAttempts=0;
 
     // Static entry points used by the hint dialog listeners.
-    public static void showHint(GameLayout layout) {
+    public static void openHintDialog(GameLayout layout) {
         layout.showHintDialog();
     }
 
-    public static void showAnswer(GameLayout layout) {
+    public static void openAnswerDialog(GameLayout layout) {
         layout.showAnswerDialog();
     }
 
@@ -370,13 +370,13 @@ public void adjustDisplayScale(Configuration configuration) {
         adjustDisplayScale(configuration);
         setContentView(R.layout.game_layout);
 
-        videoRewardedAd = new RewardedAd(this,
+        answerRewardedAd = new RewardedAd(this,
                 "ca-app-pub-0000000000000000/0000000000");
         coinsRewardedAd = new RewardedAd(this,
                 "ca-app-pub-0000000000000000/1111111111");
         // Both ads are replaced here by instances that have already started loading. The
         // assignments above are overwritten.
-        videoRewardedAd=createAndLoadRewardedAd("ca-app-pub-0000000000000000/0000000000");
+        answerRewardedAd=createAndLoadRewardedAd("ca-app-pub-0000000000000000/0000000000");
         coinsRewardedAd=createAndLoadRewardedAd("ca-app-pub-0000000000000000/1111111111");
         levelsBox = ObjectBox.get().boxFor(Levels.class);
         answerButton = findViewById(R.id.answer);
