@@ -172,10 +172,9 @@ public class GameLayoutTest extends AppTest {
 
     @Test
     public void coinsOpenShopAndResumeShowsStoredCoins() {
-        ActivityController<GameLayout> controller = Robolectric.buildActivity(GameLayout.class);
         startApp();
-        prefs().edit().putInt("currentLevel", 1).commit();
-        GameLayout game = controller.setup().get();
+        ActivityController<GameLayout> controller = Robolectric.buildActivity(GameLayout.class).setup();
+        GameLayout game = controller.get();
 
         click(game.findViewById(R.id.coins_image));
         assertEquals(Shop.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());

@@ -32,7 +32,7 @@ public class RewardedAd {
         } else {
             shown = true;
             callback.onRewardedAdOpened();
-            callback.onUserEarnedReward(new RewardItem("coins", REWARD_AMOUNT));
+            callback.onUserEarnedReward(new RewardItem(REWARD_AMOUNT));
             callback.onRewardedAdClosed();
         }
     }
