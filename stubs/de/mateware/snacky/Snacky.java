@@ -1,7 +1,6 @@
 package de.mateware.snacky;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
@@ -23,7 +22,7 @@ public class Snacky {
         private Float textSize;
         private Typeface textTypeface;
         private int iconResId;
-        private Integer backgroundColor;
+        private int backgroundColor;
 
         public Builder setActivity(Activity activity) {
             this.activity = activity;
@@ -61,16 +60,16 @@ public class Snacky {
         }
 
         public Snackbar success() {
-            return make(Color.parseColor("#2E7D32"));
+            return make();
         }
 
         public Snackbar warning() {
-            return make(Color.parseColor("#F57F17"));
+            return make();
         }
 
-        private Snackbar make(int defaultBackgroundColor) {
+        private Snackbar make() {
             Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), text, Snackbar.LENGTH_LONG);
-            snackbar.getView().setBackgroundColor(backgroundColor != null ? backgroundColor : defaultBackgroundColor);
+            snackbar.getView().setBackgroundColor(backgroundColor);
             TextView textView = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
             if (textColor != null) {
                 textView.setTextColor(textColor);
