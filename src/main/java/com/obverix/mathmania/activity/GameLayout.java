@@ -48,6 +48,8 @@ import de.mateware.snacky.Snacky;
 
 import io.objectbox.Box;
 
+import java.math.BigInteger;
+
 import nl.dionsegijn.konfetti.KonfettiView;
 import nl.dionsegijn.konfetti.models.Shape;
 import nl.dionsegijn.konfetti.models.Size;
@@ -128,9 +130,9 @@ public void adjustDisplayScale(Configuration configuration) {
                 DisplayMetrics metrics = getResources().getDisplayMetrics();
                 WindowManager w =(WindowManager) getSystemService(Context.WINDOW_SERVICE);
                 w.getDefaultDisplay().getMetrics(metrics);
-                // Derived from the bucketed dpi times the display density. For example, 400 ×
-                // 2.625 gives 1050.
-                metrics.scaledDensity = configuration.densityDpi * metrics.density;
+                // The font scale times the display density. For example, 0.85 × 2.625 gives
+                // 2.23125.
+                metrics.scaledDensity = configuration.fontScale * metrics.density;
                 getResources().updateConfiguration(configuration, metrics);
         }
 }
@@ -218,9 +220,10 @@ public void adjustDisplayScale(Configuration configuration) {
                 break;
             case R.id.enter:
                 // Submitting only the placeholder shows a warning instead of checking. Only digit
-                // buttons change the text otherwise, so Integer.valueOf parses digits only.
+                // buttons change the text otherwise, so BigInteger parses digits only, of any length.
+                // A number beyond the int range counts as a wrong answer.
                 if (!answerButton.getText().toString().equals("ANSWER")) {
-                    if (levelsBox.get(levelIndex).answer==Integer.valueOf(answerButton.getText().toString())) {
+                    if (BigInteger.valueOf(levelsBox.get(levelIndex).answer).equals(new BigInteger(answerButton.getText().toString()))) {
                         // Save current level to Prefs.
                         prefsEditor= prefs.edit();
                         // Saves levelIndex+1 before the increment, so the stored value matches the
@@ -418,9 +421,15 @@ public void adjustDisplayScale(Configuration configuration) {
         //Load firstRun data.
         prefs = getSharedPreferences("com.obverix.mathmania_firstrun", Context.MODE_PRIVATE);
         //Load current level from prefs.
-        levelIndex = prefs.getInt("currentLevel", 1000);
-        // Needs prefs, levelsBox and every view above, so it must stay last.
-        loadLevel();
+        levelIndex = prefs.getInt("currentLevel", 1);
+        // Needs prefs, levelsBox and every view above, so it must stay last. Past the last level,
+        // as when the game is recreated at the last level's cleared dialog, no level is stored and
+        // the all-levels dialog shows instead, as LevelCompleteListener does.
+        if (levelIndex <= hintPrice) {
+            loadLevel();
+        } else {
+            showAllLevelsClearedDialog();
+        }
     }
 
     @Override

@@ -79,6 +79,11 @@ public class GameLayoutTest extends AppTest {
 
         assertTrue(prefs().getBoolean("allLevelsCleared", false));
         assertTrue(game.isFinishing());
+
+        GameLayout recreated = Robolectric.buildActivity(GameLayout.class).setup().get();
+        assertEquals("ALL LEVELS CLEARED!", dialogText(R.id.cleared));
+        clickInDialog(R.id.cont);
+        assertTrue(recreated.isFinishing());
     }
 
     @Test
@@ -101,6 +106,9 @@ public class GameLayoutTest extends AppTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1f, game.hintImage.getAlpha(), 0.01f);
         assertEquals(1, prefs().getInt("currentLevel", -1));
+
+        type(game, "21474836482");
+        assertEquals("WRONG ANSWER", dialogText(R.id.cleared));
     }
 
     @Test

@@ -31,6 +31,11 @@ public class LevelPacksTest extends AppTest {
         GameLayout game = Robolectric.buildActivity(GameLayout.class, shadowOf(levelPacks).getNextStartedActivity()).setup().get();
         assertEquals("LEVEL 3", game.levelText.getText().toString());
 
+        prefs().edit().remove("currentLevel").commit();
+        click(levelPacks.findViewById(R.id.pack));
+        game = Robolectric.buildActivity(GameLayout.class, shadowOf(levelPacks).getNextStartedActivity()).setup().get();
+        assertEquals("LEVEL 1", game.levelText.getText().toString());
+
         prefs().edit().putBoolean("allLevelsCleared", true).commit();
         click(levelPacks.findViewById(R.id.pack));
         assertNull(shadowOf(levelPacks).getNextStartedActivity());
