@@ -16,9 +16,9 @@ public class LevelCompleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The next level loads only while levelIndex is at most hintPrice; above that, this dialog
+        // The next level loads only while levelIndex is at most levelCount; above that, this dialog
         // stays open and the all-levels dialog shows.
-        if (gameLayout.levelIndex <= gameLayout.hintPrice) {
+        if (gameLayout.levelIndex <= gameLayout.levelCount) {
             dialog.dismiss();
             gameLayout.loadLevel();
             gameLayout.FullScreencall();

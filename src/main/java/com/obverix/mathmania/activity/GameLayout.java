@@ -75,7 +75,7 @@ public class GameLayout extends AppCompatActivity implements View.OnClickListene
     public RewardedAd coinsRewardedAd;
     public TextView coinsText;
     public Vibrator vibrator;
-    public int hintPrice;
+    public int levelCount;
     /**
      * hintUsed and answerShown are 0/1 flags for the current level. loadLevel resets them to 0.
      */
@@ -416,8 +416,8 @@ public void adjustDisplayScale(Configuration configuration) {
         levelText.setTypeface(leagueGothic);
         coinsText.setTypeface(leagueGothic);
         levelText.setPaintFlags(levelText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        // Cost of a hint, fixed on every create.
-        hintPrice=40;
+        // Number of stored levels; the game ends after the last one.
+        levelCount=40;
         //Load firstRun data.
         prefs = getSharedPreferences("com.obverix.mathmania_firstrun", Context.MODE_PRIVATE);
         //Load current level from prefs.
@@ -425,7 +425,7 @@ public void adjustDisplayScale(Configuration configuration) {
         // Needs prefs, levelsBox and every view above, so it must stay last. Past the last level,
         // as when the game is recreated at the last level's cleared dialog, no level is stored and
         // the all-levels dialog shows instead, as LevelCompleteListener does.
-        if (levelIndex <= hintPrice) {
+        if (levelIndex <= levelCount) {
             loadLevel();
         } else {
             showAllLevelsClearedDialog();
