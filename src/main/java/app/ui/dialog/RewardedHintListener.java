@@ -31,7 +31,7 @@ public class RewardedHintListener implements View.OnClickListener {
             gameLayout.showHintDialog();
         } else {
             if (gameLayout.hintUsed == 0) {
-                RewardedAdCallback RR = new RewardedAdCallback() {
+                RewardedAdCallback rewardedAdCallback = new RewardedAdCallback() {
                     @Override
                     public void onRewardedAdOpened() {
                         // Ad opened.
@@ -68,7 +68,7 @@ public class RewardedHintListener implements View.OnClickListener {
                 };
 
                 // coinsRewardedAd must be non-null here or this call throws NullPointerException.
-                gameLayout.coinsRewardedAd.show(gameLayout, RR);
+                gameLayout.coinsRewardedAd.show(gameLayout, rewardedAdCallback);
             } else {
                 Log.d("TAG", "The rewarded ad wasn't loaded yet.");
             }

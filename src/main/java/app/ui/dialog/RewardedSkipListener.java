@@ -31,7 +31,7 @@ public class RewardedSkipListener implements View.OnClickListener {
                 dialog.dismiss();
                 gameLayout.showAnswerDialog();
             } else {
-                RewardedAdCallback RR = new RewardedAdCallback() {
+                RewardedAdCallback rewardedAdCallback = new RewardedAdCallback() {
                     @Override
                     public void onRewardedAdOpened() {
                         // Ad opened.
@@ -67,7 +67,7 @@ public class RewardedSkipListener implements View.OnClickListener {
                 };
 
                 // answerRewardedAd must be non-null here or this call throws NullPointerException.
-                gameLayout.answerRewardedAd.show(gameLayout, RR);
+                gameLayout.answerRewardedAd.show(gameLayout, rewardedAdCallback);
             }
         } else {
             gameLayout.showFirstHintDialog();
