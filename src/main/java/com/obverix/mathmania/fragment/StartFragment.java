@@ -92,10 +92,9 @@ public class StartFragment extends Fragment {
                 // 1100 / 40 = 27, truncated. onResume sets the key to 1 before any tap can reach
                 // this.
                 int percentageCompleted = (cgPrefs.getInt("currentLevel", 1000) - 1) * 100 / 40; //40 is total levels
-                String message = "I have completed ";
-                String message1 = message + percentageCompleted;
-                String message2 = message1 + "% of this awesome math game. Can you beat me to 100%?";
-                String shareBody = message2 + " " + "https://play.google.com/store/apps/details?id=" + appPackageName;
+                String shareBody = "I have completed " + percentageCompleted
+                        + "% of this awesome math game. Can you beat me to 100%?"
+                        + " https://play.google.com/store/apps/details?id=" + appPackageName;
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 // The chooser opens before the reward check, so the coins are granted whether or
                 // not anything is actually shared.
