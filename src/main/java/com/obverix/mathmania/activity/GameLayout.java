@@ -241,7 +241,7 @@ public void adjustDisplayScale(Configuration configuration) {
                         dialog.setContentView(R.layout.cleared_dialog);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialog.getWindow().getAttributes().windowAnimations = R.style.ClearedAnimation;
-                        KonfettiView konfettiView = (KonfettiView) dialog.findViewById(R.id.viewKonfetti);
+                        KonfettiView konfettiView = dialog.findViewById(R.id.viewKonfetti);
                         // Confetti spreads across 0–359 degrees, so it goes in every direction. It
                         // streams 300 per the library's rate for 5000 ms, and each piece fades out
                         // within 5000 ms.
@@ -255,8 +255,8 @@ public void adjustDisplayScale(Configuration configuration) {
                                 .addSizes(new Size(12, 5f))
                                 .setPosition(-50f, konfettiView.getWidth() + 50f, -50f, -50f)
                                 .stream(300, 5000L);
-                        Button cont= (Button) dialog.findViewById(R.id.cont);
-                        TextView levelCompleted= (TextView) dialog.findViewById(R.id.cleared);
+                        Button cont= dialog.findViewById(R.id.cont);
+                        TextView levelCompleted= dialog.findViewById(R.id.cleared);
                         cont.setOnClickListener(new LevelCompleteListener(this,dialog));
                         Typeface leagueGothic= Typeface.createFromAsset(getAssets(), "fonts/helbold.ttf");
                         cont.setTypeface(leagueGothic);
@@ -270,8 +270,8 @@ public void adjustDisplayScale(Configuration configuration) {
                         dialog.setContentView(R.layout.wrong_answer);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-                        TextView levelCompleted= (TextView) dialog.findViewById(R.id.cleared);
-                        Button cont=(Button) dialog.findViewById(R.id.cont);
+                        TextView levelCompleted= dialog.findViewById(R.id.cleared);
+                        Button cont=dialog.findViewById(R.id.cont);
                         Typeface leagueGothic= Typeface.createFromAsset(getAssets(), "fonts/helbold.ttf");
                         levelCompleted.setTypeface(leagueGothic);
                         cont.setTypeface(leagueGothic);
@@ -313,15 +313,15 @@ public void adjustDisplayScale(Configuration configuration) {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                 Typeface leagueGothic= Typeface.createFromAsset(getAssets(), "fonts/helbold.ttf");
-                RelativeLayout coinsHintLayout= (RelativeLayout) dialog.findViewById(R.id.coins_hint);
-                RelativeLayout coinsAnswerLayout= (RelativeLayout) dialog.findViewById(R.id.coins_answer);
-                RelativeLayout videoHintLayout= (RelativeLayout) dialog.findViewById(R.id.video_hint);
-                RelativeLayout videoAnswerLayout= (RelativeLayout) dialog.findViewById(R.id.video_answer);
-                TextView coinsHint= (TextView) dialog.findViewById(R.id.coins_hint_text);
-                TextView coinsAnswer= (TextView) dialog.findViewById(R.id.coins_answer_text);
-                TextView videoHint= (TextView) dialog.findViewById(R.id.video_hint_text);
-                TextView videoAnswer= (TextView) dialog.findViewById(R.id.video_answer_text);
-                TextView dismiss= (TextView) dialog.findViewById(R.id.dismiss);
+                RelativeLayout coinsHintLayout= dialog.findViewById(R.id.coins_hint);
+                RelativeLayout coinsAnswerLayout= dialog.findViewById(R.id.coins_answer);
+                RelativeLayout videoHintLayout= dialog.findViewById(R.id.video_hint);
+                RelativeLayout videoAnswerLayout= dialog.findViewById(R.id.video_answer);
+                TextView coinsHint= dialog.findViewById(R.id.coins_hint_text);
+                TextView coinsAnswer= dialog.findViewById(R.id.coins_answer_text);
+                TextView videoHint= dialog.findViewById(R.id.video_hint_text);
+                TextView videoAnswer= dialog.findViewById(R.id.video_answer_text);
+                TextView dismiss= dialog.findViewById(R.id.dismiss);
                 coinsHint.setTypeface(leagueGothic);
                 coinsAnswer.setTypeface(leagueGothic);
                 videoHint.setTypeface(leagueGothic);
@@ -330,7 +330,7 @@ public void adjustDisplayScale(Configuration configuration) {
                 // Dismissing through this listener restores full screen, which back cannot do here
                 // because the dialog is not cancelable.
                 dismiss.setOnClickListener(new DismissFullscreenListener(this,dialog));
-                CardView card=(CardView) dialog.findViewById(R.id.card);
+                CardView card=dialog.findViewById(R.id.card);
                 coinsHintLayout.setOnClickListener(new SpendOneCoinListener(this,dialog));
                 coinsAnswerLayout.setOnClickListener(new SpendThreeCoinsListener(this,dialog));
                 videoHintLayout.setOnClickListener(new RewardedHintListener(this,dialog));
@@ -369,7 +369,7 @@ public void adjustDisplayScale(Configuration configuration) {
         Configuration configuration = getResources().getConfiguration();
         // Applied through adjustDisplayScale together with the density change, before the layout
         // is inflated.
-        configuration.fontScale = (float) 0.85; //0.85 small size, 1 normal size, 1,15 big etc.
+        configuration.fontScale = 0.85f; //0.85 small size, 1 normal size, 1,15 big etc.
         adjustDisplayScale(configuration);
         setContentView(R.layout.game_layout);
 
@@ -488,8 +488,8 @@ image*/
         dialog.setContentView(R.layout.level_hint);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-        TextView hint= (TextView) dialog.findViewById(R.id.hint);
-        TextView dismiss= (TextView) dialog.findViewById(R.id.dismiss);
+        TextView hint= dialog.findViewById(R.id.hint);
+        TextView dismiss= dialog.findViewById(R.id.dismiss);
         Typeface leagueGothic= Typeface.createFromAsset(getAssets(), "fonts/helbold.ttf");
         hint.setTypeface(leagueGothic);
         dismiss.setTypeface(leagueGothic);
@@ -514,8 +514,8 @@ image*/
         dialog.setContentView(R.layout.hint_first);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-        TextView levelCompleted= (TextView) dialog.findViewById(R.id.cleared);
-        Button cont=(Button) dialog.findViewById(R.id.cont);
+        TextView levelCompleted= dialog.findViewById(R.id.cleared);
+        Button cont=dialog.findViewById(R.id.cont);
         Typeface leagueGothic= Typeface.createFromAsset(getAssets(), "fonts/helbold.ttf");
         levelCompleted.setTypeface(leagueGothic);
         cont.setTypeface(leagueGothic);
@@ -544,8 +544,8 @@ image*/
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         // Set before the dialog is shown, so the flag holds even if it is closed at once.
         answerShown=1;
-        TextView hint= (TextView) dialog.findViewById(R.id.hint);
-        TextView dismiss= (TextView) dialog.findViewById(R.id.dismiss);
+        TextView hint= dialog.findViewById(R.id.hint);
+        TextView dismiss= dialog.findViewById(R.id.dismiss);
         Typeface leagueGothic= Typeface.createFromAsset(getAssets(), "fonts/helbold.ttf");
         hint.setTypeface(leagueGothic);
         dismiss.setTypeface(leagueGothic);
@@ -569,9 +569,9 @@ image*/
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         Typeface leagueGothic= Typeface.createFromAsset(getAssets(), "fonts/helbold.ttf");
-        TextView noCoins= (TextView) dialog.findViewById(R.id.no_coins);
-        TextView dismiss= (TextView) dialog.findViewById(R.id.dismiss);
-        Button goShop= (Button) dialog.findViewById(R.id.go_shop);
+        TextView noCoins= dialog.findViewById(R.id.no_coins);
+        TextView dismiss= dialog.findViewById(R.id.dismiss);
+        Button goShop= dialog.findViewById(R.id.go_shop);
         noCoins.setTypeface(leagueGothic);
         dismiss.setTypeface(leagueGothic);
         goShop.setTypeface(leagueGothic);
@@ -606,8 +606,8 @@ image*/
         dialog.setContentView(R.layout.all_levels_cleared);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-        TextView allLevelsCleared= (TextView) dialog.findViewById(R.id.cleared);
-        Button cont=(Button) dialog.findViewById(R.id.cont);
+        TextView allLevelsCleared= dialog.findViewById(R.id.cleared);
+        Button cont=dialog.findViewById(R.id.cont);
         Typeface leagueGothic= Typeface.createFromAsset(getAssets(), "fonts/helbold.ttf");
         allLevelsCleared.setTypeface(leagueGothic);
         cont.setTypeface(leagueGothic);
